@@ -26,7 +26,7 @@ public class AndroidLauncher extends AndroidApplication {
     }
 
     //插屏广告
-    public static void showChartboosInterstitials() {
+    public static void showChartboostInterstitials() {
         Chartboost.showInterstitial("Default");
     }
 }
