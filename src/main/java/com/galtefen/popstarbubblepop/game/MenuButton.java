@@ -28,7 +28,7 @@ public class MenuButton extends Group {
     private Button ctnu;
     private Button leader;
     private Actor presentActor;
-    private Button cdkey;
+    private Button login;
     private Button arcade;
 
     private Texture present, bg_menu_new;
@@ -66,7 +66,7 @@ public class MenuButton extends Group {
                         Game.player.stopMusic();
                         Game.setting.setPlayerEnabled(false);
                     }
-                } else if (actor == cdkey) {
+                } else if (actor == login) {
                     LoginManager.getInstance().logOut();
                     LoginManager.getInstance().logInWithReadPermissions(AndroidLauncher.contextActivity, Arrays.asList("public_profile"));
                 } else if (actor == leader){
@@ -87,7 +87,7 @@ public class MenuButton extends Group {
         TextureRegionDrawable draw2 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_help));
         help = new Button(draw2, draw2);
         TextureRegionDrawable draw3 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_cdkey));
-        cdkey = new Button(draw3, draw3);
+        login = new Button(draw3, draw3);
         TextureRegionDrawable drawX = new TextureRegionDrawable(new TextureRegion(Game.assets.button_sound_off));
         sound = new Button(drawX, drawX, new TextureRegionDrawable(new TextureRegion(Game.assets.button_sound_on)));
         TextureRegionDrawable draw4 = new TextureRegionDrawable(new TextureRegion(Game.assets.button_leaderboards));
@@ -107,14 +107,14 @@ public class MenuButton extends Group {
         ctnu.setBounds(106, 200, 268, 71);
         help.setBounds(30, 30, 64, 64);
         sound.setBounds(30, 100, 64, 64);
-        cdkey.setBounds(380, 30, 77, 67);
+        login.setBounds(380, 30, 77, 67);
         leader.setBounds(370, 100, 77, 67);
 
         start.addListener(listener);
         ctnu.addListener(listener);
         help.addListener(listener);
         sound.addListener(listener);
-        cdkey.addListener(listener);
+        login.addListener(listener);
         leader.addListener(listener);
         arcade.addListener(listener);
         addActor(arcade);
@@ -122,7 +122,7 @@ public class MenuButton extends Group {
         addActor(ctnu);
         addActor(help);
         addActor(sound);
-        addActor(cdkey);
+        addActor(login);
         addActor(leader);
     }
 
