@@ -127,8 +127,7 @@ public class MenuButton extends Group {
     }
 
     public boolean isLoggedIn() {
-        AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        return accessToken != null;
+        return AccessToken.getCurrentAccessToken() != null;
     }
 
     @Override

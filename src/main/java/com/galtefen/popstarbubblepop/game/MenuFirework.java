@@ -45,16 +45,13 @@ public class MenuFirework extends Actor {
     }
     private void showRandomParticleEffect() {
         ParticleEffectPool.PooledEffect pooledEffect = randomParticleEffectColor();
-        float x = MathUtils.random(40,440);
-        float y = MathUtils.random(570,760);
-        pooledEffect.setPosition(x, y);
+        pooledEffect.setPosition(MathUtils.random(40,440), MathUtils.random(570,760));
         particleChildren.add(pooledEffect);
     }
 
     private ParticleEffectPool.PooledEffect randomParticleEffectColor() {
         ParticleEffectPool.PooledEffect particleEffect;
-        int color = MathUtils.random(1, 5);
-        switch (color) {
+        switch (MathUtils.random(1, 5)) {
             case 1: {
                 particleEffect = effectPool_blue.obtain();
                 break;
@@ -107,8 +104,7 @@ public class MenuFirework extends Actor {
     }
 
     private void randomPlaySound() {
-        int sound = MathUtils.random(1, 3);
-        switch (sound) {
+        switch (MathUtils.random(1, 3)) {
             case 1: {
                 Game.player.playSound(Game.assets.sound_fireworks_01);
                 break;
