@@ -1,7 +1,6 @@
 package com.galtefen.popstarbubblepop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -85,8 +84,9 @@ public class PopStarTest {
         TimeManager.time = 0;
         Device.frames(1);
         assertTrue(PopStar.screen.getChildren().first() instanceof ArcadeGameOver);
-        assertFalse(ShadowLog.getLogsForTag("Chartboost").isEmpty());
+        assertEquals(1, ShadowLog.getLogsForTag("Chartboost").size());
         Device.tap(429, 494);
         assertSame(Menu.screen, Game.screen.getActors().first());
+        assertEquals(1, ShadowLog.getLogsForTag("Chartboost").size());
     }
 }

@@ -101,7 +101,7 @@ public class ArcadeGameOver extends Group {
     protected void setParent(Group parent) {
         super.setParent(parent);
         //插屏广告
-        AndroidLauncher.showChartboostInterstitials();
+        if (parent != null) AndroidLauncher.showChartboostInterstitials();
         duration=4;
         time=4;
     }
