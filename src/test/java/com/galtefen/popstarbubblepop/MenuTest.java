@@ -85,7 +85,7 @@ public class MenuTest {
         Device.tap(408, 133);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(100, started.requestCode);
-        assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD", started.intent.getAction());
+        assertEquals("com.google.android.gms.games.SHOW_ALL_LEADERBOARDS", started.intent.getAction());
 
         AndroidLauncher.mGoogleApiClient = new GoogleApiClient.Builder(activity).build();
         Device.tap(408, 133);

@@ -71,7 +71,7 @@ public class MenuButton extends Group {
                     LoginManager.getInstance().logInWithReadPermissions(AndroidLauncher.contextActivity, Arrays.asList("public_profile"));
                 } else if (actor == leader){
                     if (AndroidLauncher.mGoogleApiClient.isConnected()){
-                        AndroidLauncher.contextActivity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(AndroidLauncher.mGoogleApiClient,""),REQUEST_LEADERBOARD);
+                        AndroidLauncher.contextActivity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(AndroidLauncher.mGoogleApiClient),REQUEST_LEADERBOARD);
                     }
                 }else if (actor == arcade){
                     PopStar.modeCheck=true;
